@@ -1,0 +1,19 @@
+package org.fenlario.network.securitygroup;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.errorcode.ErrorCode;
+
+/**
+ * Calls fail_aroundBody4 with the completion from args[0] and the error code from state[1].
+ */
+public class SecurityGroupManagerImpl$22$AjcClosure5 extends AroundClosure {
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        org.fenlario.network.securitygroup.SecurityGroupManagerImpl$22.fail_aroundBody4((SecurityGroupManagerImpl$22) args[0], (ErrorCode) state[1]);
+        return null;
+    }
+
+    public SecurityGroupManagerImpl$22$AjcClosure5(Object[] args) {
+        super(args);
+    }
+}

@@ -1,0 +1,18 @@
+package org.fenlario.network.securitygroup;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Calls success_aroundBody2 for the completion in args[0]; the result is always null.
+ */
+public class SecurityGroupManagerImpl$24$AjcClosure3 extends AroundClosure {
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        org.fenlario.network.securitygroup.SecurityGroupManagerImpl$24.success_aroundBody2((SecurityGroupManagerImpl$24) args[0]);
+        return null;
+    }
+
+    public SecurityGroupManagerImpl$24$AjcClosure3(Object[] args) {
+        super(args);
+    }
+}

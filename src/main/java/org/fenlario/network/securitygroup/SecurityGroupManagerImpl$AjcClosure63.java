@@ -1,0 +1,21 @@
+package org.fenlario.network.securitygroup;
+
+import java.util.List;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.core.Completion;
+
+public class SecurityGroupManagerImpl$AjcClosure63 extends AroundClosure {
+    public SecurityGroupManagerImpl$AjcClosure63(Object[] array) {
+        super(array);
+    }
+    
+    public Object run(final Object[] array) {
+        final Object[] state = super.state;
+        // Manager, String, List, Completion and join point come from state. The List is passed on
+        // without copying here.
+        SecurityGroupManagerImpl.addVmNicToSecurityGroup_aroundBody62((SecurityGroupManagerImpl)state[0], (String)state[1], (List)state[2], (Completion)state[3], (JoinPoint)state[4]);
+        return null;
+    }
+}
