@@ -1,0 +1,5 @@
+package org.fenlario.core.thread;
+
+public interface SyncTaskChain {
+    void next();
+}

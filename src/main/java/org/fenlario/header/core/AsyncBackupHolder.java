@@ -1,0 +1,23 @@
+package org.fenlario.header.core;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Base of chain tasks and completions: keeps their backups and the state the aspects attach to them.
+ */
+public abstract class AsyncBackupHolder {
+    public final List<AsyncBackup> backups = new ArrayList<>();
+    public Map<String, String> threadContext;
+    public Set<String> maskWords;
+    public final AtomicBoolean called = new AtomicBoolean();
+
+    protected AsyncBackupHolder(AsyncBackup backup, AsyncBackup... others) {
+        backups.add(backup);
+        backups.addAll(Arrays.asList(others));
+    }
+}
