@@ -1,0 +1,9 @@
+package org.fenlario.network.securitygroup;
+
+import java.util.List;
+
+public interface AddSecurityGroupRuleMessage {
+    String getSecurityGroupUuid();
+
+    List<SecurityGroupRuleInventory> getRules();
+}

@@ -1,0 +1,4 @@
+package org.fenlario.network.securitygroup;
+
+public record VmNicSecurityPolicyInventory(String vmNicUuid, String ingressPolicy, String egressPolicy) {
+}
