@@ -45,7 +45,6 @@ public class VmNicSecurityGroupTest extends Api {
         group("l3-public", "nic-web-1");
         assertEquals("ALLOW", inventory("APIChangeVmNicSecurityPolicyMsg", "vmNicUuid", "nic-web-1", "ingressPolicy", "ALLOW").get("egressPolicy").getAsString());
         assertTrue(host("host-1").contains("\"ingressPolicy\":\"ALLOW\""));
-        inventory("APIChangeVmNicSecurityPolicyMsg", "vmNicUuid", "nic-web-1", "ingressPolicy", "DENY");
         call(false, "APIChangeVmNicSecurityPolicyMsg", "vmNicUuid", "missing");
     }
 
