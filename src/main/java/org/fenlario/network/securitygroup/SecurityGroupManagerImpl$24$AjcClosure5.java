@@ -8,7 +8,6 @@ import org.fenlario.header.errorcode.ErrorCode;
  */
 public class SecurityGroupManagerImpl$24$AjcClosure5 extends AroundClosure {
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         org.fenlario.network.securitygroup.SecurityGroupManagerImpl$24.fail_aroundBody4((SecurityGroupManagerImpl$24) args[0], (ErrorCode) state[1]);
         return null;
     }
