@@ -61,8 +61,7 @@ class SecurityGroupManagerImpl$22 extends Completion {
      * throws.
      */
     static final  void fail_aroundBody4(SecurityGroupManagerImpl$22 ajc$this, ErrorCode errorCode) {
-        final ErrorCode tmp = errorCode;
-        SecurityGroupManagerImpl.logger.debug(String.format("failed to apply security rules on host[uuid:%s], because %s, will try it later", ajc$this.hostRule.getHostUuid(), tmp));
+        SecurityGroupManagerImpl.logger.debug(String.format("failed to apply security rules on host[uuid:%s], because %s, will try it later", ajc$this.hostRule.getHostUuid(), errorCode));
         ajc$this.copeWithFailureHost();
     }
 
@@ -70,7 +69,6 @@ class SecurityGroupManagerImpl$22 extends Completion {
      * The single-call wrapper sits between the backup wrapper and the logging body.
      */
     static final  void fail_aroundBody6(SecurityGroupManagerImpl$22 ajc$this, ErrorCode errorCode) {
-        final ErrorCode tmp = errorCode;
-        org.fenlario.core.aspect.CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(ajc$this, new org.fenlario.network.securitygroup.SecurityGroupManagerImpl$22$AjcClosure5(new Object[]{ajc$this, tmp}));
+        org.fenlario.core.aspect.CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(ajc$this, new org.fenlario.network.securitygroup.SecurityGroupManagerImpl$22$AjcClosure5(new Object[]{ajc$this, errorCode}));
     }
 }

@@ -60,8 +60,7 @@ class SecurityGroupManagerImpl$23 extends Completion {
      * throws.
      */
     static final  void fail_aroundBody4(SecurityGroupManagerImpl$23 ajc$this, ErrorCode errorCode) {
-        final ErrorCode tmp = errorCode;
-        SecurityGroupManagerImpl.logger.debug(String.format("failed to apply security rules on host[uuid:%s], because %s, will try it later", ajc$this.hostUuid, tmp));
+        SecurityGroupManagerImpl.logger.debug(String.format("failed to apply security rules on host[uuid:%s], because %s, will try it later", ajc$this.hostUuid, errorCode));
         ajc$this.copeWithFailureHost();
     }
 
@@ -69,7 +68,6 @@ class SecurityGroupManagerImpl$23 extends Completion {
      * The single-call wrapper sits between the backup wrapper and the logging body.
      */
     static final  void fail_aroundBody6(SecurityGroupManagerImpl$23 ajc$this, ErrorCode errorCode) {
-        final ErrorCode tmp = errorCode;
-        org.fenlario.core.aspect.CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(ajc$this, new org.fenlario.network.securitygroup.SecurityGroupManagerImpl$23$AjcClosure5(new Object[]{ajc$this, tmp}));
+        org.fenlario.core.aspect.CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(ajc$this, new org.fenlario.network.securitygroup.SecurityGroupManagerImpl$23$AjcClosure5(new Object[]{ajc$this, errorCode}));
     }
 }

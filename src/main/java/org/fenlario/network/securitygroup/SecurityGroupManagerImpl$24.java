@@ -66,7 +66,6 @@ class SecurityGroupManagerImpl$24 extends Completion {
      * The error code is passed along in the closure array at index 1, as in the other completions.
      */
     static final  void fail_aroundBody6(SecurityGroupManagerImpl$24 ajc$this, ErrorCode errorCode) {
-        final ErrorCode tmp = errorCode;
-        org.fenlario.core.aspect.CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(ajc$this, new org.fenlario.network.securitygroup.SecurityGroupManagerImpl$24$AjcClosure5(new Object[]{ajc$this, tmp}));
+        org.fenlario.core.aspect.CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(ajc$this, new org.fenlario.network.securitygroup.SecurityGroupManagerImpl$24$AjcClosure5(new Object[]{ajc$this, errorCode}));
     }
 }
