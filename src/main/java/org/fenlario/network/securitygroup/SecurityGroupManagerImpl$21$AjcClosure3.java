@@ -8,7 +8,7 @@ import org.fenlario.core.thread.SyncTaskChain;
  */
 public class SecurityGroupManagerImpl$21$AjcClosure3 extends AroundClosure {
     public Object run(Object[] args) {
-        org.fenlario.network.securitygroup.SecurityGroupManagerImpl$21.run_aroundBody2((SecurityGroupManagerImpl$21) args[0], (SyncTaskChain) state[1]);
+        SecurityGroupManagerImpl$21.run_aroundBody2((SecurityGroupManagerImpl$21) args[0], (SyncTaskChain) state[1]);
         return null;
     }
 

@@ -71,6 +71,6 @@ class SecurityGroupManagerImpl$21 extends ChainTask {
      * The chain is carried to the body through the closure array as {task, chain}.
      */
     static final  void run_aroundBody2(SecurityGroupManagerImpl$21 ajc$this, SyncTaskChain chain) {
-        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(ajc$this, new org.fenlario.network.securitygroup.SecurityGroupManagerImpl$21$AjcClosure1(new Object[]{ajc$this, chain}));
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(ajc$this, new SecurityGroupManagerImpl$21$AjcClosure1(new Object[]{ajc$this, chain}));
     }
 }

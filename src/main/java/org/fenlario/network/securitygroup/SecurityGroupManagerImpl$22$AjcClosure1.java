@@ -7,7 +7,7 @@ import org.aspectj.runtime.internal.AroundClosure;
  */
 public class SecurityGroupManagerImpl$22$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
-        org.fenlario.network.securitygroup.SecurityGroupManagerImpl$22.success_aroundBody0((SecurityGroupManagerImpl$22) args[0]);
+        SecurityGroupManagerImpl$22.success_aroundBody0((SecurityGroupManagerImpl$22) args[0]);
         return null;
     }
 

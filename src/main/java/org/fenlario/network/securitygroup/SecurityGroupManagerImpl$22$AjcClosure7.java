@@ -8,7 +8,7 @@ import org.fenlario.header.errorcode.ErrorCode;
  */
 public class SecurityGroupManagerImpl$22$AjcClosure7 extends AroundClosure {
     public Object run(Object[] args) {
-        org.fenlario.network.securitygroup.SecurityGroupManagerImpl$22.fail_aroundBody6((SecurityGroupManagerImpl$22) args[0], (ErrorCode) state[1]);
+        SecurityGroupManagerImpl$22.fail_aroundBody6((SecurityGroupManagerImpl$22) args[0], (ErrorCode) state[1]);
         return null;
     }
 

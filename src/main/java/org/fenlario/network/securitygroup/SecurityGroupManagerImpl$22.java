@@ -53,7 +53,7 @@ class SecurityGroupManagerImpl$22 extends Completion {
     }
 
     static final  void success_aroundBody2(SecurityGroupManagerImpl$22 ajc$this) {
-        org.fenlario.core.aspect.CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(ajc$this, new org.fenlario.network.securitygroup.SecurityGroupManagerImpl$22$AjcClosure1(new Object[]{ajc$this}));
+        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(ajc$this, new SecurityGroupManagerImpl$22$AjcClosure1(new Object[]{ajc$this}));
     }
 
     /**
@@ -69,6 +69,6 @@ class SecurityGroupManagerImpl$22 extends Completion {
      * The single-call wrapper sits between the backup wrapper and the logging body.
      */
     static final  void fail_aroundBody6(SecurityGroupManagerImpl$22 ajc$this, ErrorCode errorCode) {
-        org.fenlario.core.aspect.CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(ajc$this, new org.fenlario.network.securitygroup.SecurityGroupManagerImpl$22$AjcClosure5(new Object[]{ajc$this, errorCode}));
+        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(ajc$this, new SecurityGroupManagerImpl$22$AjcClosure5(new Object[]{ajc$this, errorCode}));
     }
 }

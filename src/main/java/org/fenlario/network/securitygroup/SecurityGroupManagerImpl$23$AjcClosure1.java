@@ -7,7 +7,7 @@ import org.aspectj.runtime.internal.AroundClosure;
  */
 public class SecurityGroupManagerImpl$23$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
-        org.fenlario.network.securitygroup.SecurityGroupManagerImpl$23.success_aroundBody0((SecurityGroupManagerImpl$23) args[0]);
+        SecurityGroupManagerImpl$23.success_aroundBody0((SecurityGroupManagerImpl$23) args[0]);
         return null;
     }
 

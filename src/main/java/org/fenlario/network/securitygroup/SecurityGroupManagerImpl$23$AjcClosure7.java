@@ -8,7 +8,7 @@ import org.fenlario.header.errorcode.ErrorCode;
  */
 public class SecurityGroupManagerImpl$23$AjcClosure7 extends AroundClosure {
     public Object run(Object[] args) {
-        org.fenlario.network.securitygroup.SecurityGroupManagerImpl$23.fail_aroundBody6((SecurityGroupManagerImpl$23) args[0], (ErrorCode) state[1]);
+        SecurityGroupManagerImpl$23.fail_aroundBody6((SecurityGroupManagerImpl$23) args[0], (ErrorCode) state[1]);
         return null;
     }
 

@@ -52,7 +52,7 @@ class SecurityGroupManagerImpl$23 extends Completion {
     }
 
     static final  void success_aroundBody2(SecurityGroupManagerImpl$23 ajc$this) {
-        org.fenlario.core.aspect.CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(ajc$this, new org.fenlario.network.securitygroup.SecurityGroupManagerImpl$23$AjcClosure1(new Object[]{ajc$this}));
+        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(ajc$this, new SecurityGroupManagerImpl$23$AjcClosure1(new Object[]{ajc$this}));
     }
 
     /**
@@ -68,6 +68,6 @@ class SecurityGroupManagerImpl$23 extends Completion {
      * The single-call wrapper sits between the backup wrapper and the logging body.
      */
     static final  void fail_aroundBody6(SecurityGroupManagerImpl$23 ajc$this, ErrorCode errorCode) {
-        org.fenlario.core.aspect.CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(ajc$this, new org.fenlario.network.securitygroup.SecurityGroupManagerImpl$23$AjcClosure5(new Object[]{ajc$this, errorCode}));
+        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(ajc$this, new SecurityGroupManagerImpl$23$AjcClosure5(new Object[]{ajc$this, errorCode}));
     }
 }

@@ -7,7 +7,7 @@ import org.aspectj.runtime.internal.AroundClosure;
  */
 public class SecurityGroupManagerImpl$24$AjcClosure3 extends AroundClosure {
     public Object run(Object[] args) {
-        org.fenlario.network.securitygroup.SecurityGroupManagerImpl$24.success_aroundBody2((SecurityGroupManagerImpl$24) args[0]);
+        SecurityGroupManagerImpl$24.success_aroundBody2((SecurityGroupManagerImpl$24) args[0]);
         return null;
     }
 

@@ -8,7 +8,7 @@ import org.fenlario.header.errorcode.ErrorCode;
  */
 public class SecurityGroupManagerImpl$24$AjcClosure7 extends AroundClosure {
     public Object run(Object[] args) {
-        org.fenlario.network.securitygroup.SecurityGroupManagerImpl$24.fail_aroundBody6((SecurityGroupManagerImpl$24) args[0], (ErrorCode) state[1]);
+        SecurityGroupManagerImpl$24.fail_aroundBody6((SecurityGroupManagerImpl$24) args[0], (ErrorCode) state[1]);
         return null;
     }
 

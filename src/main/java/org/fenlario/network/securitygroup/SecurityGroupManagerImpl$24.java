@@ -49,7 +49,7 @@ class SecurityGroupManagerImpl$24 extends Completion {
     }
 
     static final  void success_aroundBody2(SecurityGroupManagerImpl$24 ajc$this) {
-        org.fenlario.core.aspect.CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(ajc$this, new org.fenlario.network.securitygroup.SecurityGroupManagerImpl$24$AjcClosure1(new Object[]{ajc$this}));
+        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(ajc$this, new SecurityGroupManagerImpl$24$AjcClosure1(new Object[]{ajc$this}));
     }
 
     /**
@@ -66,6 +66,6 @@ class SecurityGroupManagerImpl$24 extends Completion {
      * The error code is passed along in the closure array at index 1, as in the other completions.
      */
     static final  void fail_aroundBody6(SecurityGroupManagerImpl$24 ajc$this, ErrorCode errorCode) {
-        org.fenlario.core.aspect.CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(ajc$this, new org.fenlario.network.securitygroup.SecurityGroupManagerImpl$24$AjcClosure5(new Object[]{ajc$this, errorCode}));
+        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(ajc$this, new SecurityGroupManagerImpl$24$AjcClosure5(new Object[]{ajc$this, errorCode}));
     }
 }
