@@ -5,7 +5,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Base of chain tasks and completions: keeps their backups and the state the aspects attach to them.
@@ -14,7 +13,6 @@ public abstract class AsyncBackupHolder {
     public final List<AsyncBackup> backups = new ArrayList<>();
     public Map<String, String> threadContext;
     public Set<String> maskWords;
-    public final AtomicBoolean called = new AtomicBoolean();
 
     protected AsyncBackupHolder(AsyncBackup backup, AsyncBackup... others) {
         backups.add(backup);
